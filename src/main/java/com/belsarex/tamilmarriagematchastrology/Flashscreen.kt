@@ -1,0 +1,85 @@
+package com.belsarex.tamilmarriagematchastrology
+
+import android.content.Intent
+import android.graphics.Typeface
+import android.os.Bundle
+import android.os.Handler
+import android.view.View
+import android.view.Window
+import android.view.WindowManager
+import android.widget.TextView
+
+import androidx.appcompat.widget.Toolbar
+
+import java.util.Calendar
+import java.util.TimeZone
+
+class Flashscreen : BaseActivity(), View.OnClickListener {
+
+    companion object {
+        private const val SPLASH_TIME_OUT: Int = 6000
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        // The window flags and requestWindowFeature come before super.onCreate and setContentView.
+        // requestWindowFeature throws if content has already been added.
+        window.setFlags(
+            WindowManager.LayoutParams.FLAG_FULLSCREEN,
+            WindowManager.LayoutParams.FLAG_FULLSCREEN
+        )
+
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE)
+
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.flashscreen)
+
+        appolovin_ad_code()
+
+        val toolbar = findViewById<View>(R.id.toolbar) as Toolbar
+        setSupportActionBar(toolbar)
+
+        val c = Calendar.getInstance(TimeZone.getDefault())
+        val time = c.getTime()
+        // The current year in the default time zone is appended after the text devel_msg already
+        // has in the layout.
+        val year = c[Calendar.YEAR].toString()
+
+        val myGivenFont3 =
+            findViewById<View>(R.id.loading_msg) as TextView
+        val typeFace3 = Typeface.createFromAsset(
+            getAssets(),
+            "DINPro-Bold_13934.ttf"
+        )
+        myGivenFont3.setTypeface(typeFace3)
+
+
+        val myGivenFont2 =
+            findViewById<View>(R.id.devel_msg) as TextView
+        myGivenFont2.append(year)
+        val typeFace2 = Typeface.createFromAsset(
+            getAssets(),
+            "DINPro-Bold_13934.ttf"
+        )
+        myGivenFont2.setTypeface(typeFace2)
+
+        val handler = Handler()
+        // After 6000 ms the splash opens MainActivity. It then finishes itself, so Back does not
+        // return to the splash.
+        handler.postDelayed({
+            // This method will be executed once the timer is over
+            // Start your app main activity
+            val in1 = Intent(
+                this@Flashscreen,
+                MainActivity::class.java
+            )
+            startActivity(in1)
+            finish()
+        }, SPLASH_TIME_OUT.toLong())
+
+    }
+
+    override fun onClick(v: View) {
+
+    }
+}
