@@ -65,7 +65,7 @@ class Disclaimer : BaseActivity(), View.OnClickListener {
      * Every location branch is empty, so these callbacks change nothing on screen. The cached and
      * closed callbacks switch to the UI thread before branching.
      */
-    private val leadboltListener: AppModuleListener = object : AppModuleListener() {
+    private val leadboltListener: AppModuleListener = object : AppModuleListener {
         override fun onModuleCached(location: String) {
             runOnUiThread(Runnable {
                 when (location) {

@@ -97,7 +97,7 @@ class Feedback : BaseActivity(), View.OnClickListener {
     override fun onClick(v: View) {
     }
 
-    private val leadboltListener: AppModuleListener = object : AppModuleListener() {
+    private val leadboltListener: AppModuleListener = object : AppModuleListener {
         override fun onModuleCached(location: String) {
             runOnUiThread(Runnable {
                 when (location) {

@@ -1,0 +1,5 @@
+/* Stand-in for the AppLovin ad SDK, which no registry here serves: it serves no ads. */
+package com.applovin.mediation;
+
+public interface MaxError {
+}
