@@ -20,6 +20,8 @@ class Flashscreen : BaseActivity(), View.OnClickListener {
         private const val SPLASH_TIME_OUT: Int = 6000
     }
 
+    private val handler = Handler()
+
     override fun onCreate(savedInstanceState: Bundle?) {
 
         // The window flags and requestWindowFeature come before super.onCreate and setContentView.
@@ -63,9 +65,8 @@ class Flashscreen : BaseActivity(), View.OnClickListener {
         )
         myGivenFont2.setTypeface(typeFace2)
 
-        val handler = Handler()
         // After 6000 ms the splash opens MainActivity. It then finishes itself, so Back does not
-        // return to the splash.
+        // return to the splash. Leaving the splash earlier cancels this in onDestroy.
         handler.postDelayed({
             // This method will be executed once the timer is over
             // Start your app main activity
@@ -81,5 +82,10 @@ class Flashscreen : BaseActivity(), View.OnClickListener {
 
     override fun onClick(v: View) {
 
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }
