@@ -61,6 +61,11 @@ class Disclaimer : BaseActivity(), View.OnClickListener {
     override fun onClick(v: View) {
     }
 
+    override fun onDestroy() {
+        AppTracker.setModuleListener(null)
+        super.onDestroy()
+    }
+
     /**
      * Every location branch is empty, so these callbacks change nothing on screen. The cached and
      * closed callbacks switch to the UI thread before branching.

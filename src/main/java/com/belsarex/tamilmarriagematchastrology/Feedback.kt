@@ -97,6 +97,11 @@ class Feedback : BaseActivity(), View.OnClickListener {
     override fun onClick(v: View) {
     }
 
+    override fun onDestroy() {
+        AppTracker.setModuleListener(null)
+        super.onDestroy()
+    }
+
     private val leadboltListener: AppModuleListener = object : AppModuleListener {
         override fun onModuleCached(location: String) {
             runOnUiThread(Runnable {

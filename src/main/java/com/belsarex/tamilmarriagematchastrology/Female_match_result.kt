@@ -201,6 +201,11 @@ class Female_match_result : BaseActivity(), View.OnClickListener {
 
     }
 
+    override fun onDestroy() {
+        AppTracker.setModuleListener(null)
+        super.onDestroy()
+    }
+
     private fun cacheDirectDeal() {
         AppTracker.destroyModule()
         AppTracker.loadModuleToCache(applicationContext, LOCATION_CODE)

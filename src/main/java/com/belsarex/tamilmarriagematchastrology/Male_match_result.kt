@@ -102,6 +102,11 @@ class Male_match_result : BaseActivity(), View.OnClickListener {
 
     override fun onClick(v: View) {}
 
+    override fun onDestroy() {
+        AppTracker.setModuleListener(null)
+        super.onDestroy()
+    }
+
     private val leadboltListener = object : AppModuleListener {
         override fun onModuleCached(location: String) {
             // Branches are posted to the UI thread so they may touch views.
