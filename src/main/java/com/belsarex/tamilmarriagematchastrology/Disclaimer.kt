@@ -24,8 +24,7 @@ class Disclaimer : BaseActivity(), View.OnClickListener {
         setSupportActionBar(tbA)
 
         appolovin_ad_code();
-        val actionBar = supportActionBar
-        actionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         // Runs only on first creation, so a recreated activity (rotation or restore) does not
         // start another session or queue another delayed ad load.

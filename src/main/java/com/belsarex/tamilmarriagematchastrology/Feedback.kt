@@ -34,8 +34,7 @@ class Feedback : BaseActivity(), View.OnClickListener {
         setSupportActionBar(tbA)
 
         appolovin_ad_code();
-        val actionBar = supportActionBar
-        actionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         // Guarded like the other screens, so session start and ad caching run only on first
         // creation.

@@ -30,8 +30,7 @@ class Female_match : BaseActivity(), View.OnClickListener {
         setSupportActionBar(tbA)
 
         appolovin_ad_code();
-        val actionBar = supportActionBar
-        actionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         tma_entername_txt = findViewById(R.id.tma_entername_txt)
         tma_enterrasi_txt = findViewById(R.id.tma_enterrasi_txt)

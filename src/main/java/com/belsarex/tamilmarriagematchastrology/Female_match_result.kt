@@ -100,8 +100,7 @@ class Female_match_result : BaseActivity(), View.OnClickListener {
 
         appolovin_ad_code()
 
-        val actionBar = supportActionBar
-        actionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         // Runs only on first creation, so a restored activity does not restart the session or
         // queue another delayed load.
@@ -113,7 +112,6 @@ class Female_match_result : BaseActivity(), View.OnClickListener {
             cacheDirectDeal()
         }
 
-        val intent = intent
         // getStringExtra returns null when a key is absent; the keys must match what the calling
         // screen puts.
         val get_name_value = intent.getStringExtra("getname")
@@ -212,8 +210,7 @@ class Female_match_result : BaseActivity(), View.OnClickListener {
 
         // Handler() binds to the current thread's looper, which is the main thread here. The load
         // therefore happens SPLASH_TIME_OUT ms later on the UI thread.
-        val handler = Handler()
-        handler.postDelayed(Runnable {
+        Handler().postDelayed({
             showDirectDeal()
         }, SPLASH_TIME_OUT.toLong())
     }

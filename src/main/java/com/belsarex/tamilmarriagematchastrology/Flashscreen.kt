@@ -42,7 +42,6 @@ class Flashscreen : BaseActivity(), View.OnClickListener {
         setSupportActionBar(toolbar)
 
         val c = Calendar.getInstance(TimeZone.getDefault())
-        val time = c.getTime()
         // The current year in the default time zone is appended after the text devel_msg already
         // has in the layout.
         val year = c[Calendar.YEAR].toString()

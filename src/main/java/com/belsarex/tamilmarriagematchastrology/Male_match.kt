@@ -37,8 +37,7 @@ class Male_match : BaseActivity(), View.OnClickListener {
 
         appolovin_ad_code()
 
-        val actionBar = supportActionBar
-        actionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
 
         tma_entername_txt = findViewById<View>(R.id.tma_entername_txt) as TextView

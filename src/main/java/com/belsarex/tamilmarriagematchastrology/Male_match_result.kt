@@ -47,10 +47,9 @@ class Male_match_result : BaseActivity(), View.OnClickListener {
             cacheDirectDeal()
         }
 
-        val extra = intent
-        val getnm = extra.getStringExtra("getname")
-        val getrs = extra.getStringExtra("getrasi")
-        val getrsps = extra.getStringExtra("getrasipos")
+        val getnm = intent.getStringExtra("getname")
+        val getrs = intent.getStringExtra("getrasi")
+        val getrsps = intent.getStringExtra("getrasipos")
 
         val font = Typeface.createFromAsset(assets, "Bamini.ttf")
 
