@@ -88,11 +88,10 @@ class Male_match_result : BaseActivity(), View.OnClickListener {
         // Any loaded module is destroyed before LOCATION_CODE is cached again.
         AppTracker.destroyModule()
         AppTracker.loadModuleToCache(applicationContext, LOCATION_CODE)
-        // Handler() binds to this (main) thread's looper; the load runs 5000 ms later, the same
-        // span as SPLASH_TIME_OUT.
+        // Handler() binds to this (main) thread's looper; the load runs SPLASH_TIME_OUT ms later.
         Handler().postDelayed({
             showDirectDeal()
-        }, 5000L)
+        }, SPLASH_TIME_OUT.toLong())
     }
 
     private fun showDirectDeal() {
