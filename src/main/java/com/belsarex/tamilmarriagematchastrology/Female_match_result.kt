@@ -95,7 +95,7 @@ class Female_match_result : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.female_match_result)
 
-        val toolbar = findViewById<View>(R.id.toolbar) as Toolbar
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
 
         appolovin_ad_code()
@@ -121,37 +121,37 @@ class Female_match_result : BaseActivity(), View.OnClickListener {
         // One typeface instance is shared by every TextView below.
         val font = Typeface.createFromAsset(assets, "Bamini.ttf")
 
-        tmma_name_dis = findViewById<View>(R.id.tmma_name_dis) as TextView
+        tmma_name_dis = findViewById<TextView>(R.id.tmma_name_dis)
         tmma_name_dis!!.setTypeface(font)
-        tmma_rasi_dis = findViewById<View>(R.id.tmma_rasi_dis) as TextView
+        tmma_rasi_dis = findViewById<TextView>(R.id.tmma_rasi_dis)
         tmma_rasi_dis!!.setTypeface(font)
 
-        tmma_name_dis_result = findViewById<View>(R.id.tmma_name_dis_result) as TextView
+        tmma_name_dis_result = findViewById<TextView>(R.id.tmma_name_dis_result)
         tmma_name_dis_result!!.text = get_name_value
-        tmma_rasi_dis_result = findViewById<View>(R.id.tmma_rasi_dis_result) as TextView
+        tmma_rasi_dis_result = findViewById<TextView>(R.id.tmma_rasi_dis_result)
         tmma_rasi_dis_result!!.text = get_rasi_value
 
-        rasi_des = findViewById<View>(R.id.rasi_des) as TextView
+        rasi_des = findViewById<TextView>(R.id.rasi_des)
         rasi_des!!.setTypeface(font)
 
-        perfect_match = findViewById<View>(R.id.perfect_match) as TextView
+        perfect_match = findViewById<TextView>(R.id.perfect_match)
         perfect_match!!.setTypeface(font)
 
-        match = findViewById<View>(R.id.match) as TextView
+        match = findViewById<TextView>(R.id.match)
         match!!.setTypeface(font)
 
-        under_des = findViewById<View>(R.id.under_des) as TextView
+        under_des = findViewById<TextView>(R.id.under_des)
         under_des!!.setTypeface(font)
 
-        not_match = findViewById<View>(R.id.not_match) as TextView
+        not_match = findViewById<TextView>(R.id.not_match)
         not_match!!.setTypeface(font)
 
-        per_not_match = findViewById<View>(R.id.per_not_match) as TextView
+        per_not_match = findViewById<TextView>(R.id.per_not_match)
         per_not_match!!.setTypeface(font)
 
 
         // Images, named by rasi position and index
-        por_01 = findViewById<View>(R.id.por_01) as ImageView
+        por_01 = findViewById<ImageView>(R.id.por_01)
         // The drawable name is "por_" + position + image index. For example, position "3" gives
         // por_31 through por_34. getIdentifier returns 0 for an unknown name, and getDrawable(0)
         // throws Resources.NotFoundException.
@@ -164,7 +164,7 @@ class Female_match_result : BaseActivity(), View.OnClickListener {
         )
         por_01!!.setImageDrawable(res1)
 
-        por_02 = findViewById<View>(R.id.por_02) as ImageView
+        por_02 = findViewById<ImageView>(R.id.por_02)
         val res2 = resources.getDrawable(
             resources.getIdentifier(
                 "por_" + Rasipos_dis + "2",
@@ -174,7 +174,7 @@ class Female_match_result : BaseActivity(), View.OnClickListener {
         )
         por_02!!.setImageDrawable(res2)
 
-        por_03 = findViewById<View>(R.id.por_03) as ImageView
+        por_03 = findViewById<ImageView>(R.id.por_03)
         val res3 = resources.getDrawable(
             resources.getIdentifier(
                 "por_" + Rasipos_dis + "3",
@@ -184,7 +184,7 @@ class Female_match_result : BaseActivity(), View.OnClickListener {
         )
         por_03!!.setImageDrawable(res3)
 
-        por_04 = findViewById<View>(R.id.por_04) as ImageView
+        por_04 = findViewById<ImageView>(R.id.por_04)
         val res4 = resources.getDrawable(
             resources.getIdentifier(
                 "por_" + Rasipos_dis + "4",

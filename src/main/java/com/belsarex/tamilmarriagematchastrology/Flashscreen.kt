@@ -38,7 +38,7 @@ class Flashscreen : BaseActivity(), View.OnClickListener {
 
         appolovin_ad_code()
 
-        val toolbar = findViewById<View>(R.id.toolbar) as Toolbar
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
 
         val c = Calendar.getInstance(TimeZone.getDefault())
@@ -47,7 +47,7 @@ class Flashscreen : BaseActivity(), View.OnClickListener {
         val year = c[Calendar.YEAR].toString()
 
         val myGivenFont3 =
-            findViewById<View>(R.id.loading_msg) as TextView
+            findViewById<TextView>(R.id.loading_msg)
         val typeFace3 = Typeface.createFromAsset(
             getAssets(),
             "DINPro-Bold_13934.ttf"
@@ -56,7 +56,7 @@ class Flashscreen : BaseActivity(), View.OnClickListener {
 
 
         val myGivenFont2 =
-            findViewById<View>(R.id.devel_msg) as TextView
+            findViewById<TextView>(R.id.devel_msg)
         myGivenFont2.append(year)
         val typeFace2 = Typeface.createFromAsset(
             getAssets(),

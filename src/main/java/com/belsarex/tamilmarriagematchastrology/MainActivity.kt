@@ -24,7 +24,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
     protected override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        val toolbar = findViewById<View>(R.id.toolbar) as Toolbar
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
         appolovin_ad_code()
         // The connectivity check runs once at creation. OK closes this screen, but the layout
@@ -41,8 +41,8 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             builder.show()
         }
 
-        select_groom_bride = findViewById<View>(R.id.select_groom_bride) as ImageView
-        radio_marriage_match = findViewById<View>(R.id.radio_marriage_match) as RadioGroup
+        select_groom_bride = findViewById<ImageView>(R.id.select_groom_bride)
+        radio_marriage_match = findViewById<RadioGroup>(R.id.radio_marriage_match)
         // The image follows the checked button. Any other id leaves the image unchanged.
         radio_marriage_match!!.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
@@ -50,7 +50,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                 R.id.radioMale -> select_groom_bride!!.setImageResource(R.drawable.manaman)
             }
         }
-        next_btn = findViewById<View>(R.id.next_btn) as ImageView
+        next_btn = findViewById<ImageView>(R.id.next_btn)
         next_btn!!.setOnClickListener {
             // This expects a checked button, because the cast needs a non-null view.
             radioButtonValue =

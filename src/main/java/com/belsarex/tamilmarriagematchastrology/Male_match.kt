@@ -32,7 +32,7 @@ class Male_match : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.male_match)
 
-        val toolbar = findViewById<View>(R.id.toolbar) as Toolbar
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
 
         appolovin_ad_code()
@@ -40,16 +40,16 @@ class Male_match : BaseActivity(), View.OnClickListener {
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
 
-        tma_entername_txt = findViewById<View>(R.id.tma_entername_txt) as TextView
-        tma_enterrasi_txt = findViewById<View>(R.id.tma_enterrasi_txt) as TextView
+        tma_entername_txt = findViewById<TextView>(R.id.tma_entername_txt)
+        tma_enterrasi_txt = findViewById<TextView>(R.id.tma_enterrasi_txt)
         val font = Typeface.createFromAsset(assets, "Bamini.ttf")
         tma_entername_txt!!.setTypeface(font)
         tma_enterrasi_txt!!.setTypeface(font)
 
-        porutham_see = findViewById<View>(R.id.porutham_see) as Button
+        porutham_see = findViewById<Button>(R.id.porutham_see)
         porutham_see!!.setTypeface(font)
 
-        spinner_rasi = findViewById<View>(R.id.spinner_rasi) as Spinner
+        spinner_rasi = findViewById<Spinner>(R.id.spinner_rasi)
 
         // The order of R.array.rasi_value decides the index sent as "getrasipos", so reordering
         // the array changes which position the next screen receives.
@@ -62,7 +62,7 @@ class Male_match : BaseActivity(), View.OnClickListener {
 
         spinner_rasi!!.adapter = adapter
 
-        tma_get_name = findViewById<View>(R.id.tma_get_name) as EditText
+        tma_get_name = findViewById<EditText>(R.id.tma_get_name)
 
         porutham_see!!.setOnClickListener {
 
