@@ -69,7 +69,7 @@ open class BaseActivity : AppCompatActivity(), MaxAdViewAdListener, MaxAdListene
 
     var adViewBanner: MaxAdView? = null
 
-    fun appolovin_ad_code()
+    fun applovin_ad_code()
     {
         // This is null if the layout has no ad_view_banner. Every later call uses ?., so nothing
         // then loads.

@@ -23,7 +23,7 @@ class Disclaimer : BaseActivity(), View.OnClickListener {
         val tbA = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(tbA)
 
-        appolovin_ad_code();
+        applovin_ad_code();
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         // Runs only on first creation, so a recreated activity (rotation or restore) does not

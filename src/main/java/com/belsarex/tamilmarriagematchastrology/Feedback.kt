@@ -33,7 +33,7 @@ class Feedback : BaseActivity(), View.OnClickListener {
         val tbA = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(tbA)
 
-        appolovin_ad_code();
+        applovin_ad_code();
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         // Guarded like the other screens, so session start and ad caching run only on first

@@ -29,7 +29,7 @@ class Female_match : BaseActivity(), View.OnClickListener {
         val tbA = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(tbA)
 
-        appolovin_ad_code();
+        applovin_ad_code();
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         tma_entername_txt = findViewById(R.id.tma_entername_txt)

@@ -98,7 +98,7 @@ class Female_match_result : BaseActivity(), View.OnClickListener {
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
 
-        appolovin_ad_code()
+        applovin_ad_code()
 
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 

@@ -36,7 +36,7 @@ class Flashscreen : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.flashscreen)
 
-        appolovin_ad_code()
+        applovin_ad_code()
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)

@@ -26,7 +26,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         setContentView(R.layout.activity_main)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
-        appolovin_ad_code()
+        applovin_ad_code()
         // The connectivity check runs once at creation. OK closes this screen, but the layout
         // below is still wired up behind the dialog.
         if (!Network_info.isOnline(this)) {

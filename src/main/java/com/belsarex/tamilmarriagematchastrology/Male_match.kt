@@ -35,7 +35,7 @@ class Male_match : BaseActivity(), View.OnClickListener {
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
 
-        appolovin_ad_code()
+        applovin_ad_code()
 
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 

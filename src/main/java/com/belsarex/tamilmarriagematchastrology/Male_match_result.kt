@@ -34,7 +34,7 @@ class Male_match_result : BaseActivity(), View.OnClickListener {
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
-        appolovin_ad_code()
+        applovin_ad_code()
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         // Runs only on first creation, so a configuration change neither restarts the session nor
