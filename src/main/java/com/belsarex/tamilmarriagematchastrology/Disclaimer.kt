@@ -13,7 +13,7 @@ import com.apptracker.android.track.AppTracker
 
 class Disclaimer : BaseActivity(), View.OnClickListener {
 
-    var nxtLelbtn: Button? = null
+    var okbtn: Button? = null
     var backpanel: Button? = null
     var Notokbtn: Button? = null
 
@@ -40,9 +40,9 @@ class Disclaimer : BaseActivity(), View.OnClickListener {
         }
 
 
-        nxtLelbtn = findViewById(R.id.help_ok)
+        okbtn = findViewById(R.id.help_ok)
         // Accepting only closes this screen, so the previous activity in the stack shows again.
-        nxtLelbtn!!.setOnClickListener { finish() }
+        okbtn!!.setOnClickListener { finish() }
 
         Notokbtn = findViewById(R.id.not_ok)
         // Declining finishes this screen and then opens the home launcher in a new task, so the

@@ -46,23 +46,23 @@ class Flashscreen : BaseActivity(), View.OnClickListener {
         // has in the layout.
         val year = c[Calendar.YEAR].toString()
 
-        val myGivenFont3 =
+        val loadingMsg =
             findViewById<TextView>(R.id.loading_msg)
-        val typeFace3 = Typeface.createFromAsset(
+        val loadingMsgFont = Typeface.createFromAsset(
             getAssets(),
             "DINPro-Bold_13934.ttf"
         )
-        myGivenFont3.setTypeface(typeFace3)
+        loadingMsg.setTypeface(loadingMsgFont)
 
 
-        val myGivenFont2 =
+        val develMsg =
             findViewById<TextView>(R.id.devel_msg)
-        myGivenFont2.append(year)
-        val typeFace2 = Typeface.createFromAsset(
+        develMsg.append(year)
+        val develMsgFont = Typeface.createFromAsset(
             getAssets(),
             "DINPro-Bold_13934.ttf"
         )
-        myGivenFont2.setTypeface(typeFace2)
+        develMsg.setTypeface(develMsgFont)
 
         // After 6000 ms the splash opens MainActivity. It then finishes itself, so Back does not
         // return to the splash. Leaving the splash earlier cancels this in onDestroy.

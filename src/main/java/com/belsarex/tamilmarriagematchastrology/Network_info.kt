@@ -9,8 +9,8 @@ object Network_info {
     /**
      * False when there is no active network; true while it is connected or still connecting.
      */
-    fun isOnline(paramContext: Context): Boolean {
-        val connectivityManager = paramContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    fun isOnline(context: Context): Boolean {
+        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val networkInfo = connectivityManager.activeNetworkInfo
         return networkInfo != null && networkInfo.isConnectedOrConnecting
     }
